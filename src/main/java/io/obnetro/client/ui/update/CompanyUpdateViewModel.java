@@ -111,7 +111,7 @@ public final class CompanyUpdateViewModel extends AndroidViewModel {
         // Without an arm64 ABI and the expected package name, the phase stays UNSUPPORTED and
         // restore never runs.
         boolean supported = CompanyUpdatePolicy.supportsArm64(Build.SUPPORTED_ABIS)
-                && "example.company.client".equals(application.getPackageName());
+                && "com.example.vpnclient".equals(application.getPackageName());
         if (!supported) {
             set(Phase.UNSUPPORTED, R.string.company_update_unsupported, null, 0);
             return;
