@@ -44,7 +44,7 @@ public class ShadowDiagnosticsOperation {
         }
     }
 
-    private JSONObject download() throws IOException {
+    private JSONObject download() throws Exception {
         HttpURLConnection connection = open("GET");
         long start = System.nanoTime();
         long bytes = 0;
@@ -63,7 +63,7 @@ public class ShadowDiagnosticsOperation {
                 .put("elapsedSeconds", seconds).put("tooShort", seconds < MIN_SECONDS);
     }
 
-    private JSONObject response() throws IOException {
+    private JSONObject response() throws Exception {
         int received = 0;
         double total = 0, min = Double.MAX_VALUE, max = 0;
         for (int sent = 0; sent < REQUESTS; sent++) {
