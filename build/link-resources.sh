@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Resource link of the Maven build (see pom.xml), run in its initialize phase:
 # unpacks the AARs that maven-dependency-plugin copied to target/aar, puts their classes into
-# target/classes (as an APK carries its libraries), links src/main/res with their res/ through
+# target/classes (as an APK carries its libraries) and Robolectric's test AARs into target/aar/test/classes, links src/main/res with their res/ through
 # Debian's aapt into target/resources.apk and R.java, and writes Robolectric's test config.
 # Usage: link-resources.sh <target dir> <application id>
 set -euo pipefail
@@ -16,7 +16,7 @@ for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) dir=$aars/$name
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
-    unzip -qq -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir" || true
+    unzip -qq -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
     [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$classes"
     if [ -d "$dir/res" ]; then
       # aapt 1 rejects three things that newer tools wrote into these res folders.
@@ -38,8 +38,10 @@ sed -E -e "s/package=\"io.obnetro.client\"/package=\"$application_id\"/" \
   -e 's/android:name="\./android:name="io.obnetro.client./g' \
   -e "s/\\$\\{applicationId\\}/$application_id/g" \
   src/main/AndroidManifest.xml > "$target/merged/AndroidManifest.xml"
+# Robolectric's own AAR dependencies go on the test class path from here (see surefire in pom.xml),
+# outside test-classes, which surefire scans for tests.
 for aar in "$aars"/test/*.aar; do
-  unzip -qq -o -p "$aar" classes.jar > "$aars/test/classes.jar" && unzip -qq -o "$aars/test/classes.jar" -x 'META-INF/*' -d "$target/test-classes"
+  unzip -qq -o -p "$aar" classes.jar > "$aars/test/classes.jar" && unzip -qq -o "$aars/test/classes.jar" -x 'META-INF/*' -d "$aars/test/classes"
 done
 aapt package -f -m --auto-add-overlay -M "$target/merged/AndroidManifest.xml" "${resource_args[@]}" \
   -A src/main/assets -I "$framework" -J "$gen" --custom-package io.obnetro.client \
