@@ -2,8 +2,10 @@
  * Starts the app in its host here, Robolectric: launches the launcher activity from the manifest
  * as a device's launcher would, lets the main looper run, prints the texts on screen and writes a
  * PNG of the window under target/start/. Then it opens the company update screen through the
- * toolbar's menu item and does the same. A local speed-test server stands in for the engine's
- * fixed targets unless obnetro.speed.core / obnetro.speed.nashk2f point elsewhere.
+ * toolbar's menu item and does the same, and carries an update from the local update server
+ * stand-in through check and download to the package installer's intent, with a device's part
+ * (UpdateDevice) and the user allowing installs from this app. A local speed-test server stands in
+ * for the engine's fixed targets unless obnetro.speed.core / obnetro.speed.nashk2f point elsewhere.
  * Run with: mvn -q -Pstart test
  */
 package io.obnetro.client;
@@ -24,6 +26,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import io.obnetro.standin.SpeedTestServer;
+import io.obnetro.standin.UpdateDevice;
+import io.obnetro.standin.UpdateServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,13 +46,14 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        try (SpeedTestServer speed = new SpeedTestServer(4 * 1024 * 1024)) {
+        try (SpeedTestServer speed = new SpeedTestServer(4 * 1024 * 1024); UpdateServer updates = new UpdateServer()) {
             for (String target : new String[] {"core", "nashk2f"}) {
                 if (System.getProperty("obnetro.speed." + target) == null) {
                     System.setProperty("obnetro.speed." + target, speed.url());
                 }
             }
             android.content.Context context = RuntimeEnvironment.getApplication();
+            UpdateDevice.prepare(context);
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity main = Robolectric.buildActivity(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
@@ -62,11 +67,25 @@ public class StartApp {
                     Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
                     .setup().get();
             show("company-update", update);
+            for (String step : new String[] {"check", "download"}) {
+                update.findViewById(R.id.update_primary).performClick();
+                show("company-update-" + step, update);
+            }
+            shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+            update.findViewById(R.id.update_primary).performClick();
+            Intent installer = shadowOf(update).getNextStartedActivity();
+            System.out.println("== installer: " + installer + "\n   " + installer.getData());
         }
     }
 
     private static void show(String name, Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Update work runs on a worker thread: wait while the update screen shows its progress.
+        for (int wait = 0; wait < 400 && activity.findViewById(R.id.update_progress) != null
+                && activity.findViewById(R.id.update_progress).isShown(); wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + " (" + activity.getClass().getName() + ")");
         print(root);
