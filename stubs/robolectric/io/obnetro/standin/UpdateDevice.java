@@ -18,11 +18,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.provider.Settings;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.security.KeyStore;
-
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -35,11 +30,7 @@ public final class UpdateDevice {
     public static void prepare(Context context) throws Exception {
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
-        KeyStore signer = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(UpdateServer.DIR, "signer.p12"))) {
-            signer.load(in, "changeit".toCharArray());
-        }
-        sign(context, new Signature(signer.getCertificate("signer").getEncoded()));
+        sign(context, new Signature(UpdateServer.keyStore("signer").getCertificate("signer").getEncoded()));
 
         PackageInfo system = new PackageInfo();
         system.packageName = SYSTEM_PACKAGE;

@@ -47,10 +47,7 @@ public final class UpdateServer implements AutoCloseable {
                 + " \"download_url\": \"https://" + HOST + "/update.apk\", \"size\": " + apk.length + ","
                 + " \"sha256\": \"" + sha256 + "\", \"release_notes\": \"Served by the local update server.\"}}}";
 
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(DIR, "server.p12"))) {
-            keys.load(in, PASSWORD);
-        }
+        KeyStore keys = keyStore("server");
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, PASSWORD);
         SSLContext tls = SSLContext.getInstance("TLS");
@@ -60,6 +57,15 @@ public final class UpdateServer implements AutoCloseable {
         server.createContext("/latest.json", exchange -> send(exchange, manifest.getBytes(StandardCharsets.UTF_8)));
         server.createContext("/update.apk", exchange -> send(exchange, apk));
         server.start();
+    }
+
+    /** One of the key stores that build/update-server.sh made, e.g. "signer" or "server". */
+    static KeyStore keyStore(String name) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(DIR, name + ".p12"))) {
+            keys.load(in, PASSWORD);
+        }
+        return keys;
     }
 
     /** The manifest now served. */

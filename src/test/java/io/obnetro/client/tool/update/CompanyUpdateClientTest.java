@@ -18,10 +18,7 @@ import java.util.function.Function;
 import org.junit.Test;
 
 public class CompanyUpdateClientTest {
-    private static final String MANIFEST = "{\"schema_version\": 2, \"platforms\": {\"android-arm64\": {"
-            + "\"platform\": \"android-arm64\", \"version\": \"1.0.1\", \"version_code\": 2,"
-            + " \"application_id\": \"com.example.vpnclient\", \"download_url\": \"https://updates.company.example/a.apk\","
-            + " \"size\": 1, \"sha256\": \"" + "0".repeat(64) + "\", \"release_notes\": \"\"}}}";
+    private static final String MANIFEST = CompanyUpdateManifestTest.manifest(CompanyUpdateManifestTest.RECORD);
 
     private final List<URI> opened = new ArrayList<>();
 

@@ -15,16 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyUpdateManifestTest {
-    private static final String RECORD = "{\"platform\": \"android-arm64\", \"version\": \"1.0.1\", \"version_code\": 2,"
+    static final String RECORD = "{\"platform\": \"android-arm64\", \"version\": \"1.0.1\", \"version_code\": 2,"
             + " \"application_id\": \"com.example.vpnclient\","
             + " \"download_url\": \"https://updates.company.example/client.apk\", \"size\": 10,"
             + " \"sha256\": \"" + "AB".repeat(32) + "\", \"release_notes\": \"Fixes\"}";
 
-    private static String manifest(String record) {
+    static String manifest(String record) {
         return "{\"schema_version\": 2, \"platforms\": {\"android-arm64\": " + record + "}}";
     }
 
-    private static CompanyUpdateManifest.Release read(String text) throws IOException {
+    static CompanyUpdateManifest.Release read(String text) throws IOException {
         return CompanyUpdateManifest.read(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
     }
 

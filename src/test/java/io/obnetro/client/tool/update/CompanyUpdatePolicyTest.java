@@ -9,10 +9,8 @@ import io.obnetro.client.tool.update.CompanyUpdatePolicy.ArchiveStatus;
 import io.obnetro.client.tool.update.CompanyUpdatePolicy.InstallAction;
 import io.obnetro.client.tool.update.CompanyUpdatePolicy.PackageIdentity;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
 import org.junit.Test;
@@ -42,12 +40,8 @@ public class CompanyUpdatePolicyTest {
 
     @Test
     public void archiveMustMatchIdentityVersionThenSigners() throws Exception {
-        CompanyUpdateManifest.Release release = CompanyUpdateManifest.read(new ByteArrayInputStream((
-                "{\"schema_version\": 2, \"platforms\": {\"android-arm64\": {\"platform\": \"android-arm64\","
-                + " \"version\": \"1.0.1\", \"version_code\": 2, \"application_id\": \"" + ID + "\","
-                + " \"download_url\": \"https://updates.company.example/a.apk\", \"size\": 1,"
-                + " \"sha256\": \"" + "0".repeat(64) + "\", \"release_notes\": \"\"}}}")
-                .getBytes(StandardCharsets.UTF_8)));
+        CompanyUpdateManifest.Release release =
+                CompanyUpdateManifestTest.read(CompanyUpdateManifestTest.manifest(CompanyUpdateManifestTest.RECORD));
         PackageIdentity installed = new PackageIdentity(ID, "1.0.0", 1, Set.of("a"));
         assertEquals(ArchiveStatus.VERIFIED, CompanyUpdatePolicy.verifyArchive(release, installed,
                 new PackageIdentity(ID, "1.0.1", 2, Set.of("a"))));
