@@ -2,6 +2,7 @@
  * Stand-in for the Go engine's diagnostics operation (see ShadowAndroid): measures the source for
  * real. A response test times a few HEAD requests; a download test reads the whole body. run
  * returns the JSON that SpeedTestFragment reads; cancel stops a run, which then ends with an error.
+ * Not instrumented, so that System.nanoTime is the real clock and not Robolectric's paused one.
  */
 package io.obnetro.gomobile.android;
 
@@ -13,7 +14,9 @@ import java.net.URL;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(DiagnosticsOperation.class)
 public class ShadowDiagnosticsOperation {
     private static final int REQUESTS = 5;
