@@ -15,6 +15,7 @@ import android.content.pm.SigningInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.util.Arrays;
@@ -60,16 +61,13 @@ public class ShadowArchivePackageManager extends ShadowApplicationPackageManager
     private static Signature[] jarSigners(String path) {
         try (JarFile jar = new JarFile(path, true)) {
             Certificate[] signers = null;
-            byte[] buffer = new byte[8192];
             for (JarEntry entry : Collections.list(jar.entries())) {
                 if (entry.isDirectory() || entry.getName().startsWith("META-INF/")) {
                     continue;
                 }
                 // Certificates are known, and the entry's digest checked, once it is read through.
                 try (InputStream in = jar.getInputStream(entry)) {
-                    while (in.read(buffer) != -1) {
-                        // reading through
-                    }
+                    in.transferTo(OutputStream.nullOutputStream());
                 }
                 Certificate[] entrySigners = entry.getCertificates();
                 if (entrySigners == null || (signers != null && !Arrays.equals(signers, entrySigners))) {

@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.util.HexFormat;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -38,10 +39,7 @@ public final class UpdateServer implements AutoCloseable {
 
     public UpdateServer() throws Exception {
         apk = Files.readAllBytes(new File(DIR, "update.apk").toPath());
-        StringBuilder sha256 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(apk)) {
-            sha256.append(String.format("%02x", b));
-        }
+        String sha256 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(apk));
         manifest = "{\"schema_version\": 2, \"platforms\": {\"android-arm64\": {\"platform\": \"android-arm64\","
                 + " \"version\": \"1.0.1\", \"version_code\": 2, \"application_id\": \"com.example.vpnclient\","
                 + " \"download_url\": \"https://" + HOST + "/update.apk\", \"size\": " + apk.length + ","
