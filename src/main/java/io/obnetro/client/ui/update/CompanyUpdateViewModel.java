@@ -285,7 +285,7 @@ public final class CompanyUpdateViewModel extends AndroidViewModel {
         savedState.remove(PENDING_INSTALL_STATUS);
         // A cancelled check returns to its earlier phase through showResult, which re-validates a
         // READY file; a cancelled download returns to AVAILABLE; a cancelled restore or removal
-        // goes to IDLE.
+        // goes to IDLE and closes the handle that a removal was deleting.
         if (current.phase == Phase.CHECKING && previous != null) {
             int msg;
             if (previous.phase == Phase.READY) {
@@ -297,6 +297,10 @@ public final class CompanyUpdateViewModel extends AndroidViewModel {
         } else if (current.phase == Phase.DOWNLOADING) {
             set(Phase.AVAILABLE, R.string.company_update_cancelled, current.release, 0);
         } else {
+            if (ready != null) {
+                ready.close();
+                ready = null;
+            }
             set(Phase.IDLE, R.string.company_update_cancelled, null, 0);
         }
     }
