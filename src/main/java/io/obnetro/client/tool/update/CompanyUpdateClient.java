@@ -317,7 +317,7 @@ public final class CompanyUpdateClient {
         int socketTimeoutMillis(int ordinaryLimitMillis) throws SocketTimeoutException {
             // With 6,000 ms left and a 15,000 ms limit this yields 6,000. With 0.5 ms left,
             // toMillis gives 0, which is clamped to 1.
-            return (int) Math.max(1, Math.min((long) ordinaryLimitMillis, TimeUnit.NANOSECONDS.toMillis(remaining())));
+            return (int) Math.max(1, Math.min(ordinaryLimitMillis, TimeUnit.NANOSECONDS.toMillis(remaining())));
         }
 
         /**

@@ -274,7 +274,7 @@ public class SpeedTestFragment extends Fragment {
         // Reads the whole asset in 1 KB chunks; try-with-resources closes the reader on both
         // paths.
         try (Reader reader = new InputStreamReader(
-                context.getAssets().open("liquicool-speed-sources.json"), StandardCharsets.UTF_8)) {
+                context.getAssets().open(SpeedTestSources.ASSET_NAME), StandardCharsets.UTF_8)) {
             StringBuilder json = new StringBuilder();
             char[] buffer = new char[1024];
             int length;
