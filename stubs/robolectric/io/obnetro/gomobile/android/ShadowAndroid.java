@@ -25,7 +25,7 @@ public class ShadowAndroid {
 
     /** Returns the trimmed source when it is an http or https URL with a host, else throws. */
     @Implementation
-    protected static String validateDiagnosticsSource(String target, String source) throws Exception {
+    protected static String validateDiagnosticsSource(String targetID, String source) throws Exception {
         String trimmed = source == null ? "" : source.trim();
         URI uri = new URI(trimmed);
         String scheme = uri.getScheme() == null ? "" : uri.getScheme().toLowerCase(Locale.ROOT);
@@ -36,16 +36,16 @@ public class ShadowAndroid {
     }
 
     @Implementation
-    protected static DiagnosticsOperation newDiagnosticsOperation(String target, boolean download) {
-        String setting = System.getProperty("obnetro.speed." + target,
-                System.getenv("OBNETRO_SPEED_" + target.toUpperCase(Locale.ROOT)));
+    protected static DiagnosticsOperation newDiagnosticsOperation(String targetID, boolean download) {
+        String setting = System.getProperty("obnetro.speed." + targetID,
+                System.getenv("OBNETRO_SPEED_" + targetID.toUpperCase(Locale.ROOT)));
         return operation(setting, download);
     }
 
     @Implementation
-    protected static DiagnosticsOperation newDiagnosticsOperationWithSource(String target, String source,
-                                                                            boolean download) throws Exception {
-        return operation(validateDiagnosticsSource(target, source), download);
+    protected static DiagnosticsOperation newDiagnosticsOperationWithSource(String targetID,
+            String source, boolean download) throws Exception {
+        return operation(validateDiagnosticsSource(targetID, source), download);
     }
 
     private static DiagnosticsOperation operation(String source, boolean download) {

@@ -49,13 +49,13 @@ public abstract class Android {
      */
     public static native Client newClient(long privateTunDevice, String managementURL, String configPath, TunAdapter tunAdapter, IFaceDiscover iFaceDiscover, NetworkChangeListener networkChangeListener);
 
-    public static native DiagnosticsOperation newDiagnosticsOperation(String anonymizeLevel, boolean includeSystemInfo) throws Exception;
+    public static native DiagnosticsOperation newDiagnosticsOperation(String targetID, boolean download) throws Exception;
 
     /**
-     * Same as newDiagnosticsOperation with an extra leading type string; validateDiagnosticsSource
-     * below takes the same type and level pair and returns a String.
+     * Same as newDiagnosticsOperation with a source string after the target;
+     * validateDiagnosticsSource below takes the same target and source pair and returns a String.
      */
-    public static native DiagnosticsOperation newDiagnosticsOperationWithSource(String type, String anonymizeLevel, boolean includeSystemInfo) throws Exception;
+    public static native DiagnosticsOperation newDiagnosticsOperationWithSource(String targetID, String source, boolean download) throws Exception;
 
     public static native EnvList newEnvList();
 
@@ -102,7 +102,7 @@ public abstract class Android {
      */
     public static native void removeKnownHost(String alias, String knownHostsPath, String storeKeyPath, long kind) throws Exception;
 
-    public static native String validateDiagnosticsSource(String type, String anonymizeLevel) throws Exception;
+    public static native String validateDiagnosticsSource(String targetID, String source) throws Exception;
 
     /**
      * ClientState values run from 0 to 4 without gaps: Disconnected 0, Connected 1, Connecting 2,
@@ -129,8 +129,7 @@ public abstract class Android {
     public static final long ConnStatusIdle = 0;
 
     /**
-     * String values named for the anonymizeLevel arguments taken by the diagnostics factories and
-     * DiagnosticsOperation.
+     * String values that name the anonymize levels.
      */
     public static final String AnonymizeLevelDefault = "default";
 

@@ -1,6 +1,6 @@
 /*
- * Holds one diagnostics run on the Go side. A constructor fixes the anonymize level, whether to
- * include system info and, optionally, a source. run then produces the result as a String, and
+ * Holds one diagnostics run on the Go side. A constructor fixes the target, whether to download
+ * and, optionally, a source. run then produces the result as a String, and
  * cancel is the only other control.
  */
 package io.obnetro.gomobile.android;
@@ -28,16 +28,15 @@ public final class DiagnosticsOperation implements Seq.Proxy {
 
     /**
      * The constructor is chosen by argument count: two arguments create an operation without a
-     * source, and three add a leading source string. Android.AnonymizeLevelDefault ("default") and
-     * AnonymizeLevelStrict ("strict") name the level strings.
+     * source, and three add a source string after the target.
      */
-    public DiagnosticsOperation(String anonymizeLevel, boolean includeSystemInfo) {
-        this.refnum = __NewDiagnosticsOperation(anonymizeLevel, includeSystemInfo);
+    public DiagnosticsOperation(String targetID, boolean download) {
+        this.refnum = __NewDiagnosticsOperation(targetID, download);
         Seq.trackGoRef(refnum, this);
     }
 
-    public DiagnosticsOperation(String source, String anonymizeLevel, boolean includeSystemInfo) {
-        this.refnum = __NewDiagnosticsOperationWithSource(source, anonymizeLevel, includeSystemInfo);
+    public DiagnosticsOperation(String targetID, String source, boolean download) {
+        this.refnum = __NewDiagnosticsOperationWithSource(targetID, source, download);
         Seq.trackGoRef(refnum, this);
     }
 
@@ -46,9 +45,9 @@ public final class DiagnosticsOperation implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __NewDiagnosticsOperation(String anonymizeLevel, boolean includeSystemInfo);
+    private static native int __NewDiagnosticsOperation(String targetID, boolean download);
 
-    private static native int __NewDiagnosticsOperationWithSource(String source, String anonymizeLevel, boolean includeSystemInfo);
+    private static native int __NewDiagnosticsOperationWithSource(String targetID, String source, boolean download);
 
     public native void cancel();
 
