@@ -1,7 +1,8 @@
 /*
- * Proxy for a Go-side store that reads and writes an SSHSessionArray, built from a directory and a
- * delimiter passed straight to the native constructor. load and save run on the Go object named by
- * refnum and report a native failure as a checked Exception; the Java side keeps no other state.
+ * Proxy for a Go-side store that reads and writes an SSHSessionArray, built from a storage
+ * directory and a profile name passed straight to the native constructor. load and save run on the
+ * Go object named by refnum and report a native failure as a checked Exception; the Java side keeps
+ * no other state.
  */
 package io.obnetro.gomobile.android;
 
@@ -19,7 +20,7 @@ public final class SSHSessionStore implements Seq.Proxy {
         return refnum;
     }
     
-    public SSHSessionStore(String dir, String delim) { this.refnum = __NewSSHSessionStore(dir, delim); Seq.trackGoRef(refnum, this); }
+    public SSHSessionStore(String storageDir, String profileName) { this.refnum = __NewSSHSessionStore(storageDir, profileName); Seq.trackGoRef(refnum, this); }
     
     /**
      * Adopts a reference the Go side already holds, registering it the same way as the public
@@ -27,11 +28,11 @@ public final class SSHSessionStore implements Seq.Proxy {
      */
     SSHSessionStore(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
     
-    private static native int __NewSSHSessionStore(String dir, String delim);
+    private static native int __NewSSHSessionStore(String storageDir, String profileName);
     
     public native SSHSessionArray load() throws Exception;
     
-    public native void save(SSHSessionArray arg0) throws Exception;
+    public native void save(SSHSessionArray sessions) throws Exception;
     
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof SSHSessionStore)) {

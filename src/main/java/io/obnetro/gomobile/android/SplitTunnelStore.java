@@ -1,8 +1,8 @@
 /*
- * Proxy for a Go-side store that loads and saves a SplitTunnelSettings object, built from a
- * directory and a delimiter handed directly to the native constructor. Both operations act on the
- * Go object named by refnum and raise a checked Exception when the native call fails; nothing else
- * is kept in Java.
+ * Proxy for a Go-side store that loads and saves a SplitTunnelSettings object, built from a storage
+ * directory and a profile name handed directly to the native constructor. Both operations act on
+ * the Go object named by refnum and raise a checked Exception when the native call fails; nothing
+ * else is kept in Java.
  */
 package io.obnetro.gomobile.android;
 
@@ -20,7 +20,7 @@ public final class SplitTunnelStore implements Seq.Proxy {
         return refnum;
     }
     
-    public SplitTunnelStore(String dir, String delim) { this.refnum = __NewSplitTunnelStore(dir, delim); Seq.trackGoRef(refnum, this); }
+    public SplitTunnelStore(String storageDir, String profileName) { this.refnum = __NewSplitTunnelStore(storageDir, profileName); Seq.trackGoRef(refnum, this); }
     
     /**
      * Wraps an existing Go reference instead of creating a store, and still registers it with
@@ -28,11 +28,11 @@ public final class SplitTunnelStore implements Seq.Proxy {
      */
     SplitTunnelStore(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
     
-    private static native int __NewSplitTunnelStore(String dir, String delim);
+    private static native int __NewSplitTunnelStore(String storageDir, String profileName);
     
     public native SplitTunnelSettings load() throws Exception;
     
-    public native void save(SplitTunnelSettings arg0) throws Exception;
+    public native void save(SplitTunnelSettings settings) throws Exception;
     
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof SplitTunnelStore)) {
